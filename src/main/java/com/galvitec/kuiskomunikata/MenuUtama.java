@@ -2,12 +2,16 @@ package com.galvitec.kuiskomunikata;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 
 public class MenuUtama extends AppCompatActivity {
     String judul, cUser, tempLevel;
@@ -87,6 +91,70 @@ public class MenuUtama extends AppCompatActivity {
         i.putExtra("namaSoal", judul);
         i.putExtra("id", id);
         startActivity(i);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_utama);
+        nama = (TextView) findViewById(R.id.txtNama);
+        level = (TextView) findViewById(R.id.txtLevel);
+        txtCerdasCermat = (TextView) findViewById(R.id.txtCerdasCermat);
+        db = new DBAdapter(this);
+        nilaiLevel = new int[jumLevel];
+        btnLevel = new View[jumLevel];
+        gembokLevel = new ImageView[jumLevel];
+        LinearLayout daftarLevel = (LinearLayout) findViewById(R.id.daftarLevel);
+        for (int i = 0; i < jumLevel; i++) {
+            final int nomor = i + 1;
+            LinearLayout baris = new LinearLayout(this);
+            TextView label = new TextView(this);
+            label.setText("Level " + nomor);
+            gembokLevel[i] = new ImageView(this);
+            gembokLevel[i].setImageResource(R.drawable.gembok);
+            baris.addView(label);
+            baris.addView(gembokLevel[i]);
+            baris.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    isiSoal(bacaSoal().subList(10 * (nomor - 1), 10 * nomor));
+                    judul = "Level " + nomor;
+                    id = nomor;
+                    panggilHalamanSoalGanda();
+                }
+            });
+            btnLevel[i] = baris;
+            daftarLevel.addView(baris);
+        }
+    }
+
+    // Satu soal satu baris: petunjuk|kata1|kata2|kata3|kata4|jawaban
+    private List<String> bacaSoal() {
+        List<String> semuaSoal = new ArrayList<>();
+        Scanner baca = new Scanner(getResources().openRawResource(R.raw.soal), "UTF-8");
+        while (baca.hasNextLine()) {
+            semuaSoal.add(baca.nextLine());
+        }
+        baca.close();
+        return semuaSoal;
+    }
+
+    private void isiSoal(List<String> sepuluhSoal) {
+        kata1 = new String[10];
+        kata2 = new String[10];
+        kata3 = new String[10];
+        kata4 = new String[10];
+        petunjukTest = new String[10];
+        jawabanTest = new String[10];
+        for (int q = 0; q < 10; q++) {
+            String[] bagian = sepuluhSoal.get(q).split("\\|");
+            petunjukTest[q] = bagian[0];
+            kata1[q] = bagian[1];
+            kata2[q] = bagian[2];
+            kata3[q] = bagian[3];
+            kata4[q] = bagian[4];
+            jawabanTest[q] = bagian[5];
+        }
     }
 
     @Override

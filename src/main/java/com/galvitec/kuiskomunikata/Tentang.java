@@ -1,0 +1,13 @@
+package com.galvitec.kuiskomunikata;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class Tentang extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tentang);
+    }
+}
