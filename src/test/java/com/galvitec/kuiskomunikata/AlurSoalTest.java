@@ -14,6 +14,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Scanner;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +131,26 @@ public class AlurSoalTest {
         pilihan(sunyi, true).performClick();
         pilihan(sunyi, false).performClick();
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+    }
+
+    @Test
+    public void bankSoalEnamRatusBarisDanSetiapLevelPunyaSepuluhSoalSendiri() {
+        Scanner baca = new Scanner(menu.get().getResources().openRawResource(R.raw.soal), "UTF-8");
+        int baris = 0;
+        for (; baca.hasNextLine(); baris++) {
+            assertEquals(6, baca.nextLine().split("\\|", -1).length);
+        }
+        assertEquals(600, baris);
+        Set<String> petunjuk = new HashSet<>();
+        for (int n = 1; n <= 60; n++) {
+            level(n).performClick();
+            Intent keSoal = shadowOf(menu.get()).getNextStartedActivity();
+            for (int q = 0; q < 10; q++) {
+                assertTrue(petunjuk.add(keSoal.getStringExtra("petunjukTest" + q)));
+                assertTrue(Arrays.asList(keSoal.getStringExtra("kata1" + q), keSoal.getStringExtra("kata2" + q),
+                        keSoal.getStringExtra("kata3" + q), keSoal.getStringExtra("kata4" + q))
+                        .contains(keSoal.getStringExtra("jawabanTest" + q)));
+            }
+        }
     }
 }
