@@ -5,11 +5,13 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -126,6 +128,18 @@ public class MenuUtama extends AppCompatActivity {
             btnLevel[i] = baris;
             daftarLevel.addView(baris);
         }
+        Button btnCerdasCermat = (Button) findViewById(R.id.btnCerdasCermat);
+        btnCerdasCermat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List<String> semuaSoal = bacaSoal();
+                Collections.shuffle(semuaSoal);
+                isiSoal(semuaSoal.subList(0, 10));
+                judul = "Cerdas Cermat";
+                id = 0;
+                panggilHalamanSoalGanda();
+            }
+        });
     }
 
     // Satu soal satu baris: petunjuk|kata1|kata2|kata3|kata4|jawaban

@@ -15,7 +15,7 @@ public class Soal extends AppCompatActivity {
     private String[] kata1 = new String[10], kata2 = new String[10], kata3 = new String[10], kata4 = new String[10];
     private String[] petunjukTest = new String[10], jawabanTest = new String[10];
     private String judul;
-    private int id, nomor = 0;
+    private int id, nomor = 0, nilai = 0;
     private TextView txtNomor, txtPetunjuk;
     private Button btnJawab1, btnJawab2, btnJawab3, btnJawab4;
     private ToneGenerator nada;
@@ -57,7 +57,12 @@ public class Soal extends AppCompatActivity {
                 if (nada != null) {
                     nada.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
                 }
-                if (((Button) v).getText().toString().equals(jawabanTest[nomor])) {
+                boolean benar = ((Button) v).getText().toString().equals(jawabanTest[nomor]);
+                if (benar) {
+                    nilai += 10;
+                }
+                // Cerdas Cermat (id 0): satu kesempatan tiap soal
+                if (benar || id == 0) {
                     nomor++;
                     tampilSoal();
                 } else {
@@ -74,9 +79,10 @@ public class Soal extends AppCompatActivity {
 
     private void tampilSoal() {
         if (nomor == 10) {
-            Intent selesai = new Intent(getApplicationContext(), SoalSelesai.class);
+            Intent selesai = new Intent(getApplicationContext(), id == 0 ? SoalFinishAcak.class : SoalSelesai.class);
             selesai.putExtra("id", id);
             selesai.putExtra("namaSoal", judul);
+            selesai.putExtra("nilai", nilai);
             startActivity(selesai);
             finish();
             return;

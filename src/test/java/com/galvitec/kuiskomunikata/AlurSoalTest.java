@@ -153,4 +153,40 @@ public class AlurSoalTest {
             }
         }
     }
+
+    private SoalFinishAcak cerdasCermat(int jumlahBenar) {
+        menu.get().findViewById(R.id.btnCerdasCermat).performClick();
+        Intent keSoal = shadowOf(menu.get()).getNextStartedActivity();
+        assertEquals("Cerdas Cermat", keSoal.getStringExtra("namaSoal"));
+        Soal soal = Robolectric.buildActivity(Soal.class, keSoal).setup().get();
+        for (int q = 0; q < 10; q++) {
+            assertEquals("Soal " + (q + 1) + " / 10", teks(soal, R.id.txtNomor));
+            pilihan(soal, q < jumlahBenar).performClick();
+        }
+        assertTrue(soal.isFinishing());
+        return Robolectric.buildActivity(SoalFinishAcak.class, shadowOf(soal).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void cerdasCermatMenilaiDanMenyimpanSkor() {
+        SoalFinishAcak gagal = cerdasCermat(3);
+        assertEquals("30", teks(gagal, R.id.txtNilai));
+        assertEquals("Maaf,  Anda belum berhasil menyelesaikan Cerdas Cermat", teks(gagal, R.id.txtStatushasil));
+        assertEquals(View.VISIBLE, gagal.findViewById(R.id.bintang1).getVisibility());
+        assertEquals(View.INVISIBLE, gagal.findViewById(R.id.bintang2).getVisibility());
+
+        SoalFinishAcak lulus = cerdasCermat(8);
+        assertEquals("80", teks(lulus, R.id.txtNilai));
+        assertEquals("Selamat, Anda Lulus di Cerdas Cermat", teks(lulus, R.id.txtStatushasil));
+        assertEquals(View.VISIBLE, lulus.findViewById(R.id.bintang3).getVisibility());
+        assertEquals(View.INVISIBLE, lulus.findViewById(R.id.bintang4).getVisibility());
+        lulus.findViewById(R.id.btnSimpan).performClick();
+        assertEquals("Nilai sudah tersimpan", ShadowToast.getTextOfLatestToast());
+        lulus.findViewById(R.id.btnHome).performClick();
+        assertTrue(lulus.isFinishing());
+
+        menu.pause().stop().restart().resume();
+        assertEquals("80", teks(menu.get(), R.id.txtCerdasCermat));
+        assertEquals("peringkat : Pintar - skor 80", teks(menu.get(), R.id.txtLevel));
+    }
 }
