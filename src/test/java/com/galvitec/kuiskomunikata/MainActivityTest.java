@@ -99,7 +99,9 @@ public class MainActivityTest {
     public void tombolMembukaHalamanDanTautan() {
         MainActivity a = buka();
         klik(a, R.id.btnAbout);
-        assertTrue(Robolectric.buildActivity(Tentang.class, berikutnya(a)).setup().get().findViewById(android.R.id.content) != null);
+        Intent keTentang = berikutnya(a);
+        assertEquals(Tentang.class.getName(), keTentang.getComponent().getClassName());
+        Robolectric.buildActivity(Tentang.class, keTentang).setup();
         klik(a, R.id.btnKirimSoal);
         assertEquals(KirimSoal.class.getName(), berikutnya(a).getComponent().getClassName());
         klik(a, R.id.btnAplikasiLainnya);
