@@ -29,7 +29,7 @@ public class MenuUtama extends AppCompatActivity {
     private int id;
     ArrayList<ArrayList<Object>> dataJumlahNilai;
     private void panggilHalamanSoalGanda(){
-        Intent i= new Intent(getApplicationContext(),com.galvitec.kuiskomunikata.Soal.class);
+        Intent i= new Intent(getApplicationContext(),Soal.class);
         i.putExtra("kata10", kata1[0]);
         i.putExtra("kata11", kata1[1]);
         i.putExtra("kata12", kata1[2]);
