@@ -40,7 +40,7 @@ public class Soal extends AppCompatActivity {
         db.open();
         Cursor nilaiSound = db.getSetting(2L);
         if (nilaiSound.getInt(2) == 0) {
-            nada = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+            nada = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         }
         db.close();
 
